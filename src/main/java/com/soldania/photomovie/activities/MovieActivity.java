@@ -1,0 +1,932 @@
+package com.soldania.photomovie.activities;
+
+import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import app.photo.movie.adapter.MoviePagerAdapter;
+import app.photo.movie.dialog.ExitDialog;
+import app.photo.movie.fragment.editor.DurationFragment;
+import app.photo.movie.fragment.editor.FilterFragment;
+import app.photo.movie.fragment.editor.MusicFragment;
+import app.photo.movie.fragment.editor.RatioFragment;
+import app.photo.movie.fragment.editor.TransferFragment;
+import app.photo.movie.listener.HideControlsListener;
+import app.photo.movie.listener.HideControlsRunnable;
+import app.photo.movie.listener.PlaybackListener;
+import app.photo.movie.listener.SaveCallback;
+import app.photo.movie.listener.SeekTouchListener;
+import app.photo.movie.model.FilterItem;
+import app.photo.movie.model.FilterOption;
+import app.photo.movie.view.ratio.RatioMode;
+
+import c.w.b0;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.soldania.chobithekevideo.R;
+import com.soldania.photomovie.view.PlayPauseView;
+import com.soldania.photomovie.view.radioview.RatioFrameLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.hw.photomovie.render.GLTextureView;
+
+import d.f.b.a.e.a.fu1;
+import d.h.a.d_2;
+import d.h.a.h.c_2;
+import d.h.a.h.e_2;
+import d.h.a.h.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MovieActivity extends AppCompatActivity implements View.OnClickListener, d.h.a.n.a.a_2,
+        FilterFragment.Listener, TransferFragment.Listener,
+        MusicFragment.Listener, DurationFragment.Listener, RatioFragment.Listener {
+
+    public static final String TAG = MovieActivity.class.getSimpleName();
+    public RatioFrameLayout videoContainer;
+    public GLTextureView glTextureView;
+    public PlayPauseView playPauseView;
+    public ImageView backButton;
+    public ImageView finishButton;
+    public d_2 moviePlayer = null;
+    public d.h.a.a movieConfig;
+    public ViewGroup controlContainer;
+    public SeekBar seekBar;
+    public TextView currentTimeView;
+    public TextView totalTimeView;
+    public ViewGroup savingLayout;
+    public TextView savingText;
+    public TabLayout tabLayout;
+
+    public String pendingMusicPath = null;
+    public int transitionTime = 2000;
+    public d.h.a.l.b_2 filterRenderer;
+
+    // Uri of the selected music
+    public Uri musicUri;
+    public final Handler uiHandler = new Handler();
+    /**
+     * This fades the controls to alpha 0. The tap handler sets alpha back to 1 before showing them
+     * again.
+     */
+    public final Runnable hideControlsTask =
+            () -> controlContainer.animate().alpha(0.0F).setListener(new HideControlsListener(this)).start();
+    public d.h.a.b_2 filterType = d.h.a.b_2.GRADIENT;
+    public String musicPath = null;
+    public String storyDir = null;
+    public InterstitialAd facebookInterstitial;
+    public d.f.b.a.a.k adMobInterstitial;
+
+    public static d_2 getMoviePlayer(MovieActivity ma) {
+        return ma.moviePlayer;
+    }
+
+    public static TextView getSavingText(MovieActivity ma) {
+        return ma.savingText;
+    }
+
+    // Always consumes the touch event
+    public static boolean consumeSeekTouch(View view, MotionEvent event) {
+        return true;
+    }
+
+    /**
+     * Every settings change except applyFilter comes through here. The config is rebuilt from the
+     * same media source with the given filter and the current transitionTime.
+     */
+    public void loadMovie(d.h.a.g.d_2 mediaSource, d.h.a.b_2 filterType) {
+        if (moviePlayer.b >= 2) {
+            moviePlayer.b();
+            moviePlayer.o(0);
+        }
+        movieConfig = fu1.q(mediaSource, filterType, transitionTime);
+        moviePlayer.h(this.movieConfig);
+        // This overwrites moviePlayer.h, including the PlaybackListener set in onCreate. The
+        // prepared callback runs updateDuration on the UI thread, because it touches views.
+        moviePlayer.h = new d_2.d_3() {
+            @Override
+            public void a(d_2 moviePlayer, int i, int i2) {
+                Log.d(TAG, "onPrepared " + i2);
+                runOnUiThread(() -> updateDuration());
+            }
+
+            @Override
+            public void b(d_2 moviePlayer) {
+                Log.d(TAG, "onPrepare onError");
+            }
+
+            @Override
+            public void c(d_2 moviePlayer, float f) {
+                Log.d(TAG, "onPreparing " + f);
+            }
+        };
+        Uri uri = musicUri;
+        // The callback is stored in the music player's b field before the task starts, so it is in
+        // place when the task finishes and calls moviePlayer.d().
+        if (uri != null) {
+            d_2 player = moviePlayer;
+            d.h.a.i.b_2.a onMusicReady = () -> moviePlayer.d();
+            d.h.a.i.b_2 musicPlayer = (d.h.a.i.b_2) player.g;
+            musicPlayer.b = onMusicReady;
+            musicPlayer.new b_3(this, uri).execute(new Void[0]);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is RESULT_OK, and 234 is the request code used by pickAudioFile.
+        if (resultCode == -1 && requestCode == 234) {
+            // bắt link
+            Uri data = intent.getData();
+            musicUri = data;
+            // The preview reloads from musicUri right away. musicPath, which only saving reads, is
+            // resolved afterwards and is assigned at the end of this block.
+            loadMovie(movieConfig.a, filterType);
+
+            String str = null;
+            if (DocumentsContract.isDocumentUri(this, data)) {
+                if ("com.android.externalstorage.documents".equals(data.getAuthority())) {
+                    // A document id such as "primary:Music/a.mp3" becomes the app's external files
+                    // dir plus "/Music/a.mp3". Ids from other volumes leave str null.
+                    String[] split = DocumentsContract.getDocumentId(data).split(":");
+                    String str2 = split[0];
+
+                    if ("primary".equalsIgnoreCase(str2)) {
+                        StringBuilder sb = new StringBuilder();
+                        File externalFilesDir = getExternalFilesDir(null);
+
+                        sb.append(externalFilesDir.getAbsolutePath());
+                        sb.append("/");
+                        sb.append(split[1]);
+                        str = sb.toString();
+                    }
+
+                } else if ("com.android.providers.downloads.documents".equals(data.getAuthority())) {
+                    String str3 = null;
+                    try {
+                        Cursor query = getContentResolver().query(data, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
+
+                        if (query != null && query.moveToFirst()) {
+                            str3 = query.getString(query.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
+                            query.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    if (str3 != null) {
+                        StringBuilder sb2 = new StringBuilder();
+                        File externalFilesDir2 = getExternalFilesDir(null);
+                        sb2.append(externalFilesDir2.getAbsolutePath());
+                        sb2.append("/Download/");
+                        sb2.append(str3);
+                        str = sb2.toString();
+
+                    } else {
+                        String documentId4 = DocumentsContract.getDocumentId(data);
+
+                        if (documentId4.startsWith("raw:")) {
+                            String replaceFirst2 = documentId4.replaceFirst("raw:", "");
+                            if (new File(replaceFirst2).exists()) {
+                                str = replaceFirst2;
+                            } else {
+                                Uri parse2 = Uri.parse("content://downloads/public_downloads");
+                                // Long.parseLong throws NumberFormatException when the id after
+                                // "raw:" is not a plain number and names no existing file.
+                                str = b0.G(this, ContentUris.withAppendedId(parse2, Long.parseLong(replaceFirst2)), null, null);
+                            }
+                        } else {
+
+                            Uri uri3 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId4));
+                            str = b0.G(this, uri3, null, null);
+                        }
+                    }
+                } else if ("com.android.providers.media.documents".equals(data.getAuthority())) {
+                    // A media id such as "audio:42" selects the audio collection and queries it
+                    // with _id=42. A type other than image, video or audio passes a null
+                    // collection Uri.
+                    String[] split2 = DocumentsContract.getDocumentId(data).split(":");
+                    String str4 = split2[0];
+
+                    Uri uri4 = null;
+                    if ("image".equals(str4)) {
+                        uri4 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    } else if ("video".equals(str4)) {
+                        uri4 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    } else if ("audio".equals(str4)) {
+                        uri4 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                    }
+                    str = b0.G(this, uri4, "_id=?", new String[]{split2[1]});
+                }
+            } else if ("content".equalsIgnoreCase(data.getScheme())) {
+                str = b0.G(this, data, null, null);
+            } else if ("file".equalsIgnoreCase(data.getScheme())) {
+                str = data.getPath();
+            }
+
+            // If no branch matched, this stores null. Saving then leaves videoSaver.e unset,
+            // because pendingMusicPath is empty.
+            musicPath = str;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.btnBack) {
+            ExitDialog exitDialog = new ExitDialog(this);
+            Window window = exitDialog.getWindow();
+            // A ColorDrawable of 0 is fully transparent, so only the dialog's own layout shows.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            exitDialog.show();
+        } else if (view.getId() == R.id.btnFinish) {
+            moviePlayer.b();
+
+            b0.l0(this, null);
+            savingLayout.setVisibility(View.VISIBLE);
+            TextView textView = savingText;
+            StringBuilder sb = new StringBuilder();
+            sb.append(getString(R.string.str_saving_video));
+            sb.append("...");
+            textView.setText(sb.toString());
+            final long currentTimeMillis = System.currentTimeMillis();
+            String tag = TAG;
+
+            final d.h.a.k.c_2 videoSaver = new d.h.a.k.c_2(this);
+            final File initVideoFile = initVideoFile();
+            Log.i(tag, "saveVideo initVideoFile");
+            int width = glTextureView.getWidth();
+            int height = glTextureView.getHeight();
+            d.h.a.k.c_2 videoSaver2 = videoSaver;
+            int bitRate;
+            int pixelCount = glTextureView.getWidth() * glTextureView.getHeight();
+            // Bit rate depends only on the surface's pixel count. For example, 1080x1080 is
+            // 1,166,400 pixels and gets 4,000,000, while 1080x1920 is 2,073,600 pixels and gets
+            // 8,000,000. Exactly 1,500,000 still takes the lower rate.
+            if (pixelCount <= 1500000) {
+                bitRate = 4000000;
+            } else {
+                bitRate = 8000000;
+            }
+
+            String absolutePath = initVideoFile.getAbsolutePath();
+            videoSaver2.h = width;
+            videoSaver2.i = height;
+            videoSaver2.j = bitRate;
+            videoSaver2.k = 30;
+            videoSaver2.l = 1;
+            videoSaver2.s = absolutePath;
+            videoSaver2.c = true;
+            // The saved file gets its own config and renderer, built from the same source, filter
+            // and transitionTime as the preview, so it matches what is on screen.
+            d.h.a.a saveConfig = fu1.q(movieConfig.a, filterType, transitionTime);
+            d.h.a.l.b_2 filterRenderer = new d.h.a.l.b_2(this.filterRenderer);
+            filterRenderer.e(saveConfig);
+            // musicUri is set by selectMusicByIndex(0) in onCreate, so the chosen track's path
+            // normally reaches the saver. A picked file uses the path resolved in
+            // onActivityResult.
+            if (musicUri != null) {
+                pendingMusicPath = musicPath;
+            }
+            if (!TextUtils.isEmpty(pendingMusicPath)) {
+                videoSaver.e = pendingMusicPath;
+            }
+            videoSaver.b = filterRenderer;
+            Log.i(TAG, "saveVideo setDataSource");
+
+            SaveCallback saveCallback = new SaveCallback(this, currentTimeMillis, initVideoFile, videoSaver);
+            // Both fields are assigned just above, so these checks pass here. They would fire only
+            // if the assignments were moved after this point.
+            if (!videoSaver.c) {
+                throw new RuntimeException("please configOutput first.");
+            }
+            if (videoSaver.b == null) {
+                throw new RuntimeException("please setDataSource first.");
+            }
+            // start recording through the first segment of the movie
+            Handler recordHandler = new Handler(videoSaver.d_4.getLooper());
+            d.h.a.m.j firstSegment = videoSaver.b.b.b.get(0);
+            firstSegment.h = new d.h.a.k.b_2(videoSaver, firstSegment, recordHandler, saveCallback);
+            firstSegment.o();
+            // At most one interstitial is shown, and facebookInterstitial is checked first.
+            // Nothing is shown if neither ad has loaded.
+            if (facebookInterstitial.isAdLoaded()) {
+                facebookInterstitial.show();
+            } else if (adMobInterstitial.a()) {
+                adMobInterstitial.f();
+            }
+        } else if (view.getId() == R.id.gl_texture) {
+            // A tap shows the controls at full opacity and restarts the 3.5 s timer that fades
+            // them out again. Removing the pending task first keeps an earlier timer from hiding
+            // them early.
+            uiHandler.removeCallbacks(this.hideControlsTask);
+
+            controlContainer.setAlpha(1.0f);
+            controlContainer.setVisibility(View.VISIBLE);
+            uiHandler.removeCallbacks(this.hideControlsTask);
+            uiHandler.postDelayed(this.hideControlsTask, 3500);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_movie);
+        this.videoContainer = (RatioFrameLayout) findViewById(R.id.videoContainer);
+        this.glTextureView = (GLTextureView) findViewById(R.id.gl_texture);
+        this.playPauseView = (PlayPauseView) findViewById(R.id.btn_play_pause);
+        this.backButton = (ImageView) findViewById(R.id.btnBack);
+        this.backButton.setOnClickListener((View.OnClickListener) this);
+        this.finishButton = (ImageView) findViewById(R.id.btnFinish);
+        this.finishButton.setOnClickListener((View.OnClickListener) this);
+        this.glTextureView.setOnClickListener((View.OnClickListener) this);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpagerMovie);
+        MoviePagerAdapter adapter = new MoviePagerAdapter(getSupportFragmentManager());
+
+        FilterFragment filterFragment = new FilterFragment();
+        String string = getString(R.string.str_filter);
+
+        adapter.fragments.add(filterFragment);
+        adapter.titles.add(string);
+        FilterFragment filterFragment2 = filterFragment;
+        filterFragment2.listener = (FilterFragment.Listener) this;
+        TransferFragment transferFragment = new TransferFragment();
+        String string2 = getString(R.string.str_transfer);
+
+        adapter.fragments.add(transferFragment);
+        adapter.titles.add(string2);
+        TransferFragment transferFragment2 = transferFragment;
+        transferFragment2.listener = (TransferFragment.Listener) this;
+        MusicFragment musicFragment = new MusicFragment();
+        String string3 = getString(R.string.str_music);
+
+        adapter.fragments.add(musicFragment);
+        adapter.titles.add(string3);
+        MusicFragment musicFragment2 = musicFragment;
+        musicFragment2.listener = (MusicFragment.Listener) this;
+        DurationFragment durationFragment = new DurationFragment();
+        String string4 = getString(R.string.str_duration);
+
+        adapter.fragments.add(durationFragment);
+        adapter.titles.add(string4);
+        DurationFragment durationFragment2 = durationFragment;
+        durationFragment2.listener = (DurationFragment.Listener) this;
+        RatioFragment ratioFragment = new RatioFragment();
+        String string5 = getString(R.string.str_ratio);
+
+        adapter.fragments.add(ratioFragment);
+        adapter.titles.add(string5);
+        RatioFragment ratioFragment2 = ratioFragment;
+        ratioFragment2.listener = (RatioFragment.Listener) this;
+        viewPager.setAdapter(adapter);
+        this.tabLayout = (TabLayout) findViewById(R.id.tablayoutMovie);
+
+        this.tabLayout.setupWithViewPager(viewPager);
+        // The custom tab views are attached by position, so indexes 0..4 must follow the order in
+        // which fragments were added to the adapter.
+        TextView tabView = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        tabView.setText(getString(R.string.str_filter));
+        tabView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_filter, 0, 0);
+        TabLayout.f_2 filterTab = this.tabLayout.i(0);
+        filterTab.e = tabView;
+        filterTab.c();
+        TextView tabView2 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        tabView2.setText(getString(R.string.str_transfer));
+        tabView2.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_transfer, 0, 0);
+        TabLayout.f_2 transferTab = this.tabLayout.i(1);
+        transferTab.e = tabView2;
+        transferTab.c();
+        TextView tabView3 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        tabView3.setText(getString(R.string.str_music));
+        tabView3.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_music, 0, 0);
+        TabLayout.f_2 musicTab = this.tabLayout.i(2);
+        musicTab.e = tabView3;
+        musicTab.c();
+        TextView tabView4 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        tabView4.setText(getString(R.string.str_duration));
+        tabView4.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_duration_movie, 0, 0);
+        TabLayout.f_2 durationTab = this.tabLayout.i(3);
+        durationTab.e = tabView4;
+        durationTab.c();
+        TextView tabView5 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        tabView5.setText(getString(R.string.str_ratio));
+        tabView5.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_aspect_ratio, 0, 0);
+        TabLayout.f_2 ratioTab = this.tabLayout.i(4);
+        ratioTab.e = tabView5;
+        ratioTab.c();
+        // The value 15 masks the screen size bits, and 1 is the small size. Small screens use
+        // scrollable tabs (mode 0) so the five tabs fit.
+        if ((getResources().getConfiguration().screenLayout & 15) == 1) {
+            this.tabLayout.setTabMode(0);
+        }
+        TabLayout tabLayout = this.tabLayout;
+        int b = ContextCompat.getColor(this, R.color.un_selected_white);
+        int b2 = ContextCompat.getColor(this, R.color.white);
+
+        tabLayout.setTabTextColors(TabLayout.f(b, b2));
+
+
+        playPauseView.setPlaying(true);
+        controlContainer = (ViewGroup) findViewById(R.id.control_container);
+        seekBar = (SeekBar) findViewById(R.id.sb_control);
+        currentTimeView = (TextView) findViewById(R.id.tv_control_current_time);
+
+        totalTimeView = (TextView) findViewById(R.id.tv_control_total_time);
+
+        this.seekBar.setOnTouchListener(SeekTouchListener.INSTANCE);
+
+        this.savingLayout = (ViewGroup) findViewById(R.id.saving_layout);
+        this.savingText = (TextView) findViewById(R.id.tv_saving);
+        this.uiHandler.removeCallbacks(hideControlsTask);
+        this.uiHandler.postDelayed(hideControlsTask, 3500);
+        this.playPauseView.setPlayPauseListener(new PlayPauseView.PlayPauseListener() {
+            public void onPause() {
+                moviePlayer.b();
+            }
+
+            public void onPlay() {
+                moviePlayer.j();
+            }
+        });
+
+        Bundle extras = getIntent().getExtras();
+
+        List<String> stringArrayList = extras.getStringArrayList("PHOTO");
+
+        File externalFilesDir;
+
+        int[] listAudio = new int[]{
+                R.raw.love,
+                R.raw.friend,
+                R.raw.beach,
+                R.raw.travel,
+                R.raw.christmas,
+                R.raw.happy,
+                R.raw.movie,
+                R.raw.positive,
+                R.raw.summer
+        };
+        // All nine bundled tracks are copied to storyDir as "<j>.m4r" on every launch, overwriting
+        // earlier copies. A failed copy is logged and the loop goes on with the next track.
+        for (int j = 0; j < 9; j++) {
+            externalFilesDir = getExternalFilesDir(null);
+            storyDir = externalFilesDir.getAbsolutePath() + "/StoryMaker";
+            File folder = new File(storyDir);
+
+            // mkdirs returns false when the folder already exists, so isDirectory keeps later
+            // launches copying.
+            boolean isDirCreated = folder.mkdirs();
+            if (isDirCreated || folder.isDirectory()) {
+                String outputMusic = j + ".m4r";
+                try {
+                    copyRawResource(listAudio[j], storyDir + File.separator + outputMusic);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        // This must come after the copy loop, because it builds musicPath from storyDir. Called
+        // earlier, the path would start with "null".
+        selectMusicByIndex(0);
+        // media play
+        this.filterRenderer = new d.h.a.l.c_2(this.glTextureView);
+
+        this.moviePlayer = new d_2(getApplicationContext());
+        d.h.a.l.d_2 renderer = this.filterRenderer;
+        moviePlayer.e = renderer;
+        if (renderer != null) {
+            d.h.a.a currentConfig = moviePlayer.i;
+            if (currentConfig != null) {
+                currentConfig.f = renderer;
+                renderer.e(currentConfig);
+            }
+        }
+        moviePlayer.d_4 = this;
+        moviePlayer.c = true;
+        moviePlayer.h = new PlaybackListener(this);
+
+        ArrayList<d.h.a.g.b_2> arrayList = new ArrayList<>(stringArrayList.size());
+        for (String item : stringArrayList) {
+            arrayList.add(new d.h.a.g.e_2(this, item, 2));
+        }
+        d.h.a.g.d_2 movieSource = new d.h.a.g.d_2(arrayList);
+        if (moviePlayer == null) {
+            movieConfig = fu1.q(movieSource, filterType, transitionTime);
+            moviePlayer.h(movieConfig);
+            moviePlayer.d();
+        } else {
+            // moviePlayer was assigned above, so the first load goes through loadMovie with
+            // GRADIENT. That matches the initial filterType and starts the default track's music
+            // task.
+            loadMovie(movieSource, d.h.a.b_2.GRADIENT);
+        }
+
+        AudienceNetworkAds.initialize(this);
+        this.facebookInterstitial = new InterstitialAd(this, getString(R.string.facebook_inter_start_full));
+        InterstitialAdListener adListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+        };
+        this.facebookInterstitial.setAdListener(adListener);
+        this.facebookInterstitial.loadAd();
+
+        d.f.b.a.a.e_2.a builder = new d.f.b.a.a.e_2.a();
+        builder.a.n = "android_studio:ad_template";
+        d.f.b.a.a.e_2 adRequest = builder.a();
+        this.adMobInterstitial = new d.f.b.a.a.k(this);
+        this.adMobInterstitial.d(getString(R.string.G_Interstitial_ad_unit_id));
+        this.adMobInterstitial.b(adRequest);
+        this.adMobInterstitial.c(new d.f.b.a.a.c_2() {
+            @Override
+            public void c(int i) {
+            }
+
+            @Override
+            public void g() {
+            }
+        });
+        this.uiHandler.postDelayed(new HideControlsRunnable(this), 20000);
+    }
+
+    @Override
+    public void onDestroy() {
+
+        if (this.facebookInterstitial != null) {
+
+            this.facebookInterstitial.destroy();
+        }
+
+        super.onDestroy();
+    }
+
+    public final void copyRawResource(int resId, String path) throws IOException {
+        byte[] buffer = new byte[1024];
+        try (InputStream openRawResource = getResources().openRawResource(resId);
+             FileOutputStream fileOutputStream = new FileOutputStream(path)) {
+            while (true) {
+                int read = openRawResource.read(buffer);
+                // A read of zero or less ends the copy. Try-with-resources closes both streams
+                // even when read or write throws, and any existing file at path is overwritten.
+                if (read <= 0) {
+                    break;
+                }
+                fileOutputStream.write(buffer, 0, read);
+            }
+        }
+    }
+
+    public final void selectMusicByIndex(int index) {
+        StringBuilder sb;
+        String str;
+        // The menu index does not match the copy order. For example, index 2 uses file "4.m4r" and
+        // index 4 uses "6.m4r". Each case sets the preview Uri and the saving path to the same
+        // track.
+        switch (index) {
+            case 0:
+
+                musicUri = Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/2131689479").toString());
+                sb = new StringBuilder();
+                sb.append(storyDir);
+                sb.append(File.separator);
+                str = "0.m4r";
+                break;
+            case 1:
+
+                musicUri = Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/2131689475").toString());
+                sb = new StringBuilder();
+                sb.append(storyDir);
+                sb.append(File.separator);
+                str = "1.m4r";
+                break;
+            case 2:
+
+                musicUri = Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/2131689473").toString());
+                sb = new StringBuilder();
+                sb.append(storyDir);
+                sb.append(File.separator);
+                str = "4.m4r";
+                break;
+            case 3:
+
+                musicUri = Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/2131689481").toString());
+                sb = new StringBuilder();
+                sb.append(storyDir);
+                sb.append(File.separator);
+                str = "7.m4r";
+                break;
+            case 4:
+
+                musicUri = Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/2131689480").toString());
+                sb = new StringBuilder();
+                sb.append(storyDir);
+                sb.append(File.separator);
+                str = "6.m4r";
+                break;
+            case 5:
+
+                musicUri = Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/2131689472").toString());
+                sb = new StringBuilder();
+                sb.append(storyDir);
+                sb.append(File.separator);
+                str = "2.m4r";
+                break;
+            case 6:
+
+                musicUri = Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/2131689482").toString());
+                sb = new StringBuilder();
+                sb.append(storyDir);
+                sb.append(File.separator);
+                str = "8.m4r";
+                break;
+            case 7:
+
+                musicUri = Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/2131689483").toString());
+                sb = new StringBuilder();
+                sb.append(storyDir);
+                sb.append(File.separator);
+                str = "3.m4r";
+                break;
+            case 8:
+
+                musicUri = Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/2131689476").toString());
+                sb = new StringBuilder();
+                sb.append(storyDir);
+                sb.append(File.separator);
+                str = "5.m4r";
+                break;
+            // An index outside 0..8 leaves musicUri and musicPath unchanged.
+            default:
+                return;
+        }
+        sb.append(str);
+        musicPath = sb.toString();
+    }
+
+    public void pickAudioFile() {
+        Intent intent = new Intent();
+        intent.setType("audio/*");
+        intent.setAction("android.intent.action.GET_CONTENT");
+        startActivityForResult(intent, 234);
+    }
+
+    private File initVideoFile() {
+        // If the public Movies folder cannot be created, the file goes to the app cache dir. The
+        // name has one-second resolution, so two saves within the same second get the same name.
+        File toDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        if (!toDir.exists()) {
+            toDir.mkdirs();
+        }
+
+        if (!toDir.exists()) {
+
+            toDir = getCacheDir();
+
+        }
+
+        return new File(toDir, String.format("V_show_%s.mp4", new Object[]{new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(Long.valueOf(System.currentTimeMillis()))}));
+    }
+
+    @Override
+    public void o(int progress) {
+        // progress is in milliseconds and the seek bar counts seconds, rounded to nearest. For
+        // example, 1499 gives 1 and 1500 gives 2.
+        int seconds = Math.round(((float) progress) / 1000.0f);
+        seekBar.setProgress(seconds);
+        currentTimeView.setText(b0.M(seconds));
+
+    }
+
+    public void updateDuration() {
+        moviePlayer.j();
+        // Integer division truncates, so a total of 12,999 shows as 12 and also sets the seek bar
+        // maximum to 12.
+        int seconds = movieConfig.e / 1000;
+        totalTimeView.setText(b0.M(seconds));
+        seekBar.setMax(seconds);
+
+    }
+
+    @Override
+    public void g() {
+    }
+
+    public void applyFilter(FilterOption filterOption) {
+        d.h.a.l.a renderer = this.filterRenderer;
+        d.h.a.h.a filter = null;
+        // Options are matched by enum ordinal, so reordering FilterOption's kinds changes which
+        // filter is applied. Ordinal 0, or any ordinal above 9, clears the filter.
+        switch (filterOption.kind.ordinal()) {
+            case 0:
+                filter = null;
+                break;
+            case 1:
+                filter = new d.h.a.h.b_2();
+                break;
+            case 2:
+                filter = new c_2();
+                break;
+            case 3:
+                filter = new e_2();
+                break;
+            case 4:
+                filter = new g_2();
+                break;
+            case 5:
+                filter = new d.h.a.h.f_2(d.h.a.h.f_2.a.A);
+                break;
+            case 6:
+                filter = new d.h.a.h.f_2(d.h.a.h.f_2.a.B);
+                break;
+            case 7:
+                filter = new d.h.a.h.f_2(d.h.a.h.f_2.a.C);
+                break;
+            case 8:
+                filter = new d.h.a.h.f_2(d.h.a.h.f_2.a.D);
+                break;
+            case 9:
+                filter = new d.h.a.h.f_2(d.h.a.h.f_2.a.E);
+                break;
+        }
+        // The filter is written while holding renderer.n, so any reader that locks the same object
+        // sees either the old filter or the new one. The movie is not reloaded here.
+        synchronized (renderer.n) {
+            renderer.l = filter;
+        }
+    }
+
+    @Override
+    public void q() {
+    }
+
+    @Override
+    public void c() {
+        Log.d(TAG, "onMovieStarted");
+    }
+
+    public void setAspectRatio(int ratio) {
+        // The code is the width and height digits run together. For example, 169 means 16:9 and
+        // 916 means 9:16. Unknown codes return without reloading.
+        if (ratio == 11) {
+            this.videoContainer.setRatio(RatioMode.of(1), 1.0f, 1.0f);
+        } else if (ratio == 34) {
+            this.videoContainer.setRatio(RatioMode.of(1), 3.0f, 4.0f);
+        } else if (ratio == 43) {
+            this.videoContainer.setRatio(RatioMode.of(1), 4.0f, 3.0f);
+        } else if (ratio == 169) {
+            this.videoContainer.setRatio(RatioMode.of(1), 16.0f, 9.0f);
+        } else if (ratio == 916) {
+            this.videoContainer.setRatio(RatioMode.of(1), 9.0f, 16.0f);
+        } else {
+            return;
+        }
+        d.h.a.a movieConfig2 = this.movieConfig;
+        loadMovie(movieConfig2.a, this.filterType);
+    }
+
+    public void setTransitionTime(int time) {
+        this.transitionTime = time;
+        d.h.a.a movieConfig2 = this.movieConfig;
+
+        loadMovie(movieConfig2.a, this.filterType);
+    }
+
+    public void setFilterType(FilterItem item) {
+        d.h.a.b_2 filterType2 = item.filterType;
+        this.filterType = filterType2;
+        loadMovie(movieConfig.a, filterType2);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (this.moviePlayer != null) {
+            this.moviePlayer.j();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (this.moviePlayer != null) {
+            this.moviePlayer.b();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+    }
+
+    @Override
+    public void r() {
+    }
+
+    /**
+     * The index goes through selectMusicByIndex, and then the movie is reloaded so the preview
+     * picks up the new musicUri.
+     */
+    public void onMusicSelected(int index) {
+        selectMusicByIndex(index);
+
+        this.musicUri = this.musicUri;
+
+        loadMovie(movieConfig.a, this.filterType);
+    }
+
+    public void releasePlayer() {
+        if (this.moviePlayer != null) {
+            this.moviePlayer.b();
+            d_2 moviePlayer2 = this.moviePlayer;
+
+            // Clearing d_4, h and the b field of f removes the player's references to this
+            // activity and its listeners, which onCreate and loadMovie installed.
+            moviePlayer2.b();
+            moviePlayer2.d_4 = null;
+            moviePlayer2.h = null;
+            d.h.a.n.a events = moviePlayer2.f;
+            if (events != null) {
+                ((d.h.a.n.b_2) events).b = null;
+            }
+            moviePlayer2.f = null;
+        }
+    }
+
+
+    // handle back
+    @Override
+    public void onBackPressed() {
+        // The back key opens the same exit dialog as the back button instead of closing the
+        // activity.
+        Dialog exitDialog = new ExitDialog(this);
+        Window window = exitDialog.getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        exitDialog.show();
+    }
+
+
+}
