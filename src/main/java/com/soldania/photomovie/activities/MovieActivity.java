@@ -419,33 +419,28 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         TextView tabView = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabView.setText(getString(R.string.str_filter));
         tabView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_filter, 0, 0);
-        TabLayout.f_2 filterTab = this.tabLayout.i(0);
-        filterTab.e = tabView;
-        filterTab.c();
+        TabLayout.Tab filterTab = this.tabLayout.getTabAt(0);
+        filterTab.setCustomView(tabView);
         TextView tabView2 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabView2.setText(getString(R.string.str_transfer));
         tabView2.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_transfer, 0, 0);
-        TabLayout.f_2 transferTab = this.tabLayout.i(1);
-        transferTab.e = tabView2;
-        transferTab.c();
+        TabLayout.Tab transferTab = this.tabLayout.getTabAt(1);
+        transferTab.setCustomView(tabView2);
         TextView tabView3 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabView3.setText(getString(R.string.str_music));
         tabView3.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_music, 0, 0);
-        TabLayout.f_2 musicTab = this.tabLayout.i(2);
-        musicTab.e = tabView3;
-        musicTab.c();
+        TabLayout.Tab musicTab = this.tabLayout.getTabAt(2);
+        musicTab.setCustomView(tabView3);
         TextView tabView4 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabView4.setText(getString(R.string.str_duration));
         tabView4.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_duration_movie, 0, 0);
-        TabLayout.f_2 durationTab = this.tabLayout.i(3);
-        durationTab.e = tabView4;
-        durationTab.c();
+        TabLayout.Tab durationTab = this.tabLayout.getTabAt(3);
+        durationTab.setCustomView(tabView4);
         TextView tabView5 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabView5.setText(getString(R.string.str_ratio));
         tabView5.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_aspect_ratio, 0, 0);
-        TabLayout.f_2 ratioTab = this.tabLayout.i(4);
-        ratioTab.e = tabView5;
-        ratioTab.c();
+        TabLayout.Tab ratioTab = this.tabLayout.getTabAt(4);
+        ratioTab.setCustomView(tabView5);
         // The value 15 masks the screen size bits, and 1 is the small size. Small screens use
         // scrollable tabs (mode 0) so the five tabs fit.
         if ((getResources().getConfiguration().screenLayout & 15) == 1) {
@@ -455,7 +450,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         int b = ContextCompat.getColor(this, R.color.un_selected_white);
         int b2 = ContextCompat.getColor(this, R.color.white);
 
-        tabLayout.setTabTextColors(TabLayout.f(b, b2));
+        tabLayout.setTabTextColors(b, b2);
 
 
         playPauseView.setPlaying(true);

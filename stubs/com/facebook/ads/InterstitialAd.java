@@ -1,0 +1,31 @@
+// Stand-in (stubs/) for the Facebook Audience Network SDK: no ad ever loads.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements Ad {
+    private InterstitialAdListener listener;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Never loads: the listener hears that no ad was filled. */
+    public void loadAd() {
+        if (listener != null) listener.onError(this, AdError.NO_FILL);
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public boolean show() {
+        return false;
+    }
+
+    public void destroy() {
+    }
+}
