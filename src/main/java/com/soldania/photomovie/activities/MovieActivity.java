@@ -179,16 +179,16 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
             String str = null;
             if (DocumentsContract.isDocumentUri(this, data)) {
                 if ("com.android.externalstorage.documents".equals(data.getAuthority())) {
-                    // A document id such as "primary:Music/a.mp3" becomes the app's external files
-                    // dir plus "/Music/a.mp3". Ids from other volumes leave str null.
+                    // A document id such as "primary:Music/a.mp3" becomes the shared storage root
+                    // plus "/Music/a.mp3". Ids from other volumes leave str null.
                     String[] split = DocumentsContract.getDocumentId(data).split(":");
                     String str2 = split[0];
 
                     if ("primary".equalsIgnoreCase(str2)) {
                         StringBuilder sb = new StringBuilder();
-                        File externalFilesDir = getExternalFilesDir(null);
+                        File externalStorageDir = Environment.getExternalStorageDirectory();
 
-                        sb.append(externalFilesDir.getAbsolutePath());
+                        sb.append(externalStorageDir.getAbsolutePath());
                         sb.append("/");
                         sb.append(split[1]);
                         str = sb.toString();
@@ -209,8 +209,8 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
 
                     if (str3 != null) {
                         StringBuilder sb2 = new StringBuilder();
-                        File externalFilesDir2 = getExternalFilesDir(null);
-                        sb2.append(externalFilesDir2.getAbsolutePath());
+                        File externalStorageDir2 = Environment.getExternalStorageDirectory();
+                        sb2.append(externalStorageDir2.getAbsolutePath());
                         sb2.append("/Download/");
                         sb2.append(str3);
                         str = sb2.toString();
@@ -218,20 +218,24 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                     } else {
                         String documentId4 = DocumentsContract.getDocumentId(data);
 
-                        if (documentId4.startsWith("raw:")) {
-                            String replaceFirst2 = documentId4.replaceFirst("raw:", "");
-                            if (new File(replaceFirst2).exists()) {
-                                str = replaceFirst2;
+                        // An id that is neither an existing "raw:" file nor a plain number has no
+                        // public download row, so str stays null.
+                        try {
+                            if (documentId4.startsWith("raw:")) {
+                                String replaceFirst2 = documentId4.replaceFirst("raw:", "");
+                                if (new File(replaceFirst2).exists()) {
+                                    str = replaceFirst2;
+                                } else {
+                                    Uri parse2 = Uri.parse("content://downloads/public_downloads");
+                                    str = b0.G(this, ContentUris.withAppendedId(parse2, Long.parseLong(replaceFirst2)), null, null);
+                                }
                             } else {
-                                Uri parse2 = Uri.parse("content://downloads/public_downloads");
-                                // Long.parseLong throws NumberFormatException when the id after
-                                // "raw:" is not a plain number and names no existing file.
-                                str = b0.G(this, ContentUris.withAppendedId(parse2, Long.parseLong(replaceFirst2)), null, null);
-                            }
-                        } else {
 
-                            Uri uri3 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId4));
-                            str = b0.G(this, uri3, null, null);
+                                Uri uri3 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId4));
+                                str = b0.G(this, uri3, null, null);
+                            }
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
                         }
                     }
                 } else if ("com.android.providers.media.documents".equals(data.getAuthority())) {
@@ -610,6 +614,9 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
 
             this.facebookInterstitial.destroy();
         }
+        // Drops the pending control tasks and detaches the player from this activity.
+        this.uiHandler.removeCallbacksAndMessages(null);
+        releasePlayer();
 
         super.onDestroy();
     }

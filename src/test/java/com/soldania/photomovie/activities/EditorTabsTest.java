@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,12 +81,30 @@ public class EditorTabsTest extends MovieTestBase {
         assertNull(activity.musicPath);
     }
 
-    /** Answers the _data column of a content Uri. */
+    @Test
+    public void aPickedDocumentGetsItsPathOnSharedStorage() {
+        String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
+        String[] documents = {"com.android.externalstorage.documents", "primary:Music/a.mp3", storage + "/Music/a.mp3",
+                "com.android.providers.downloads.documents", "7", storage + "/Download/7.mp3"};
+        Robolectric.setupContentProvider(AudioProvider.class, documents[3]);
+        for (int i = 0; i < documents.length; i += 3) {
+            ResolveInfo provider = new ResolveInfo();
+            provider.providerInfo = new ProviderInfo();
+            provider.providerInfo.authority = documents[i];
+            shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
+            Uri document = DocumentsContract.buildDocumentUri(documents[i], documents[i + 1]);
+            activity.onActivityResult(234, -1, new Intent().setData(document));
+            assertEquals(documents[i + 2], activity.musicPath);
+        }
+    }
+
+    /** Answers the _data column or the display name of a content Uri. */
     public static class AudioProvider extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"/music/" + uri.getLastPathSegment() + ".mp3"});
+            String name = uri.getLastPathSegment() + ".mp3";
+            cursor.addRow(new Object[]{"_data".equals(projection[0]) ? "/music/" + name : name});
             return cursor;
         }
 
