@@ -53,6 +53,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.soldania.chobithekevideo.R;
 import com.soldania.photomovie.view.PlayPauseView;
 import com.soldania.photomovie.view.radioview.RatioFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.tabs.TabLayout;
 import com.hw.photomovie.render.GLTextureView;
 
@@ -107,7 +109,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
     public String musicPath = null;
     public String storyDir = null;
     public InterstitialAd facebookInterstitial;
-    public d.f.b.a.a.k adMobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     public static d_2 getMoviePlayer(MovieActivity ma) {
         return ma.moviePlayer;
@@ -348,8 +350,8 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
             // Nothing is shown if neither ad has loaded.
             if (facebookInterstitial.isAdLoaded()) {
                 facebookInterstitial.show();
-            } else if (adMobInterstitial.a()) {
-                adMobInterstitial.f();
+            } else if (adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
             }
         } else if (view.getId() == R.id.gl_texture) {
             // A tap shows the controls at full opacity and restarts the 3.5 s timer that fades
@@ -589,19 +591,19 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         this.facebookInterstitial.setAdListener(adListener);
         this.facebookInterstitial.loadAd();
 
-        d.f.b.a.a.e_2.a builder = new d.f.b.a.a.e_2.a();
-        builder.a.n = "android_studio:ad_template";
-        d.f.b.a.a.e_2 adRequest = builder.a();
-        this.adMobInterstitial = new d.f.b.a.a.k(this);
-        this.adMobInterstitial.d(getString(R.string.G_Interstitial_ad_unit_id));
-        this.adMobInterstitial.b(adRequest);
-        this.adMobInterstitial.c(new d.f.b.a.a.c_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.setRequestAgent("android_studio:ad_template");
+        AdRequest adRequest = builder.build();
+        this.adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        this.adMobInterstitial.setAdUnitId(getString(R.string.G_Interstitial_ad_unit_id));
+        this.adMobInterstitial.loadAd(adRequest);
+        this.adMobInterstitial.setAdListener(new AdListener() {
             @Override
-            public void c(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void g() {
+            public void onAdLoaded() {
             }
         });
         this.uiHandler.postDelayed(new HideControlsRunnable(this), 20000);
