@@ -41,9 +41,8 @@ import app.photo.movie.listener.SaveCallback;
 import app.photo.movie.listener.SeekTouchListener;
 import app.photo.movie.model.FilterItem;
 import app.photo.movie.model.FilterOption;
+import app.photo.movie.util.Utils;
 import app.photo.movie.view.ratio.RatioMode;
-
-import c.w.b0;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -229,12 +228,12 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                                     str = replaceFirst2;
                                 } else {
                                     Uri parse2 = Uri.parse("content://downloads/public_downloads");
-                                    str = b0.G(this, ContentUris.withAppendedId(parse2, Long.parseLong(replaceFirst2)), null, null);
+                                    str = Utils.getDataColumn(this, ContentUris.withAppendedId(parse2, Long.parseLong(replaceFirst2)), null, null);
                                 }
                             } else {
 
                                 Uri uri3 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId4));
-                                str = b0.G(this, uri3, null, null);
+                                str = Utils.getDataColumn(this, uri3, null, null);
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
@@ -255,10 +254,10 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                     } else if ("audio".equals(str4)) {
                         uri4 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
-                    str = b0.G(this, uri4, "_id=?", new String[]{split2[1]});
+                    str = Utils.getDataColumn(this, uri4, "_id=?", new String[]{split2[1]});
                 }
             } else if ("content".equalsIgnoreCase(data.getScheme())) {
-                str = b0.G(this, data, null, null);
+                str = Utils.getDataColumn(this, data, null, null);
             } else if ("file".equalsIgnoreCase(data.getScheme())) {
                 str = data.getPath();
             }
@@ -280,7 +279,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         } else if (view.getId() == R.id.btnFinish) {
             moviePlayer.b();
 
-            b0.l0(this, null);
+            Utils.hideKeyboard(this, null);
             savingLayout.setVisibility(View.VISIBLE);
             TextView textView = savingText;
             StringBuilder sb = new StringBuilder();
@@ -756,7 +755,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         // example, 1499 gives 1 and 1500 gives 2.
         int seconds = Math.round(((float) progress) / 1000.0f);
         seekBar.setProgress(seconds);
-        currentTimeView.setText(b0.M(seconds));
+        currentTimeView.setText(Utils.formatTime(seconds));
 
     }
 
@@ -765,7 +764,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         // Integer division truncates, so a total of 12,999 shows as 12 and also sets the seek bar
         // maximum to 12.
         int seconds = movieConfig.e / 1000;
-        totalTimeView.setText(b0.M(seconds));
+        totalTimeView.setText(Utils.formatTime(seconds));
         seekBar.setMax(seconds);
 
     }
