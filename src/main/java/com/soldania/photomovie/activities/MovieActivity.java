@@ -138,30 +138,28 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         // prepared callback runs updateDuration on the UI thread, because it touches views.
         moviePlayer.h = new d_2.d_3() {
             @Override
-            public void a(d_2 moviePlayer, int i, int i2) {
-                Log.d(TAG, "onPrepared " + i2);
+            public void a(d_2 player, int prepared, int total) {
+                Log.d(TAG, "onPrepared " + total);
                 runOnUiThread(() -> updateDuration());
             }
 
             @Override
-            public void b(d_2 moviePlayer) {
+            public void b(d_2 player) {
                 Log.d(TAG, "onPrepare onError");
             }
 
             @Override
-            public void c(d_2 moviePlayer, float f) {
-                Log.d(TAG, "onPreparing " + f);
+            public void c(d_2 player, float progress) {
+                Log.d(TAG, "onPreparing " + progress);
             }
         };
-        Uri uri = musicUri;
         // The callback is stored in the music player's b field before the task starts, so it is in
         // place when the task finishes and calls moviePlayer.d().
-        if (uri != null) {
-            d_2 player = moviePlayer;
+        if (musicUri != null) {
             d.h.a.i.b_2.a onMusicReady = () -> moviePlayer.d();
-            d.h.a.i.b_2 musicPlayer = (d.h.a.i.b_2) player.g;
+            d.h.a.i.b_2 musicPlayer = moviePlayer.g;
             musicPlayer.b = onMusicReady;
-            musicPlayer.new b_3(this, uri).execute(new Void[0]);
+            musicPlayer.new b_3(this, musicUri).execute();
         }
     }
 
@@ -177,63 +175,63 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
             // resolved afterwards and is assigned at the end of this block.
             loadMovie(movieConfig.a, filterType);
 
-            String str = null;
+            String path = null;
             if (DocumentsContract.isDocumentUri(this, data)) {
                 if ("com.android.externalstorage.documents".equals(data.getAuthority())) {
                     // A document id such as "primary:Music/a.mp3" becomes the shared storage root
-                    // plus "/Music/a.mp3". Ids from other volumes leave str null.
+                    // plus "/Music/a.mp3". Ids from other volumes leave path null.
                     String[] split = DocumentsContract.getDocumentId(data).split(":");
-                    String str2 = split[0];
+                    String volume = split[0];
 
-                    if ("primary".equalsIgnoreCase(str2)) {
+                    if ("primary".equalsIgnoreCase(volume)) {
                         StringBuilder sb = new StringBuilder();
                         File externalStorageDir = Environment.getExternalStorageDirectory();
 
                         sb.append(externalStorageDir.getAbsolutePath());
                         sb.append("/");
                         sb.append(split[1]);
-                        str = sb.toString();
+                        path = sb.toString();
                     }
 
                 } else if ("com.android.providers.downloads.documents".equals(data.getAuthority())) {
-                    String str3 = null;
+                    String displayName = null;
                     try {
                         Cursor query = getContentResolver().query(data, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
 
                         if (query != null && query.moveToFirst()) {
-                            str3 = query.getString(query.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
+                            displayName = query.getString(query.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
                             query.close();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    if (str3 != null) {
-                        StringBuilder sb2 = new StringBuilder();
-                        File externalStorageDir2 = Environment.getExternalStorageDirectory();
-                        sb2.append(externalStorageDir2.getAbsolutePath());
-                        sb2.append("/Download/");
-                        sb2.append(str3);
-                        str = sb2.toString();
+                    if (displayName != null) {
+                        StringBuilder sb = new StringBuilder();
+                        File externalStorageDir = Environment.getExternalStorageDirectory();
+                        sb.append(externalStorageDir.getAbsolutePath());
+                        sb.append("/Download/");
+                        sb.append(displayName);
+                        path = sb.toString();
 
                     } else {
-                        String documentId4 = DocumentsContract.getDocumentId(data);
+                        String documentId = DocumentsContract.getDocumentId(data);
 
                         // An id that is neither an existing "raw:" file nor a plain number has no
-                        // public download row, so str stays null.
+                        // public download row, so path stays null.
                         try {
-                            if (documentId4.startsWith("raw:")) {
-                                String replaceFirst2 = documentId4.replaceFirst("raw:", "");
-                                if (new File(replaceFirst2).exists()) {
-                                    str = replaceFirst2;
+                            if (documentId.startsWith("raw:")) {
+                                String rawPath = documentId.replaceFirst("raw:", "");
+                                if (new File(rawPath).exists()) {
+                                    path = rawPath;
                                 } else {
-                                    Uri parse2 = Uri.parse("content://downloads/public_downloads");
-                                    str = Utils.getDataColumn(this, ContentUris.withAppendedId(parse2, Long.parseLong(replaceFirst2)), null, null);
+                                    Uri publicDownloads = Uri.parse("content://downloads/public_downloads");
+                                    path = Utils.getDataColumn(this, ContentUris.withAppendedId(publicDownloads, Long.parseLong(rawPath)), null, null);
                                 }
                             } else {
 
-                                Uri uri3 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId4));
-                                str = Utils.getDataColumn(this, uri3, null, null);
+                                Uri downloadUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId));
+                                path = Utils.getDataColumn(this, downloadUri, null, null);
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
@@ -243,28 +241,28 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                     // A media id such as "audio:42" selects the audio collection and queries it
                     // with _id=42. A type other than image, video or audio passes a null
                     // collection Uri.
-                    String[] split2 = DocumentsContract.getDocumentId(data).split(":");
-                    String str4 = split2[0];
+                    String[] idParts = DocumentsContract.getDocumentId(data).split(":");
+                    String mediaType = idParts[0];
 
-                    Uri uri4 = null;
-                    if ("image".equals(str4)) {
-                        uri4 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    } else if ("video".equals(str4)) {
-                        uri4 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    } else if ("audio".equals(str4)) {
-                        uri4 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                    Uri collectionUri = null;
+                    if ("image".equals(mediaType)) {
+                        collectionUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    } else if ("video".equals(mediaType)) {
+                        collectionUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    } else if ("audio".equals(mediaType)) {
+                        collectionUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
-                    str = Utils.getDataColumn(this, uri4, "_id=?", new String[]{split2[1]});
+                    path = Utils.getDataColumn(this, collectionUri, "_id=?", new String[]{idParts[1]});
                 }
             } else if ("content".equalsIgnoreCase(data.getScheme())) {
-                str = Utils.getDataColumn(this, data, null, null);
+                path = Utils.getDataColumn(this, data, null, null);
             } else if ("file".equalsIgnoreCase(data.getScheme())) {
-                str = data.getPath();
+                path = data.getPath();
             }
 
             // If no branch matched, this stores null. Saving then leaves videoSaver.e unset,
             // because pendingMusicPath is empty.
-            musicPath = str;
+            musicPath = path;
         }
     }
 
@@ -281,20 +279,17 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
 
             Utils.hideKeyboard(this, null);
             savingLayout.setVisibility(View.VISIBLE);
-            TextView textView = savingText;
             StringBuilder sb = new StringBuilder();
             sb.append(getString(R.string.str_saving_video));
             sb.append("...");
-            textView.setText(sb.toString());
+            savingText.setText(sb.toString());
             final long currentTimeMillis = System.currentTimeMillis();
-            String tag = TAG;
 
             final d.h.a.k.c_2 videoSaver = new d.h.a.k.c_2(this);
             final File initVideoFile = initVideoFile();
-            Log.i(tag, "saveVideo initVideoFile");
+            Log.i(TAG, "saveVideo initVideoFile");
             int width = glTextureView.getWidth();
             int height = glTextureView.getHeight();
-            d.h.a.k.c_2 videoSaver2 = videoSaver;
             int bitRate;
             int pixelCount = glTextureView.getWidth() * glTextureView.getHeight();
             // Bit rate depends only on the surface's pixel count. For example, 1080x1080 is
@@ -307,18 +302,18 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
             }
 
             String absolutePath = initVideoFile.getAbsolutePath();
-            videoSaver2.h = width;
-            videoSaver2.i = height;
-            videoSaver2.j = bitRate;
-            videoSaver2.k = 30;
-            videoSaver2.l = 1;
-            videoSaver2.s = absolutePath;
-            videoSaver2.c = true;
+            videoSaver.h = width;
+            videoSaver.i = height;
+            videoSaver.j = bitRate;
+            videoSaver.k = 30;
+            videoSaver.l = 1;
+            videoSaver.s = absolutePath;
+            videoSaver.c = true;
             // The saved file gets its own config and renderer, built from the same source, filter
             // and transitionTime as the preview, so it matches what is on screen.
             d.h.a.a saveConfig = fu1.q(movieConfig.a, filterType, transitionTime);
-            d.h.a.l.b_2 filterRenderer = new d.h.a.l.b_2(this.filterRenderer);
-            filterRenderer.e(saveConfig);
+            d.h.a.l.b_2 saveRenderer = new d.h.a.l.b_2(this.filterRenderer);
+            saveRenderer.e(saveConfig);
             // musicUri is set by selectMusicByIndex(0) in onCreate, so the chosen track's path
             // normally reaches the saver. A picked file uses the path resolved in
             // onActivityResult.
@@ -328,7 +323,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
             if (!TextUtils.isEmpty(pendingMusicPath)) {
                 videoSaver.e = pendingMusicPath;
             }
-            videoSaver.b = filterRenderer;
+            videoSaver.b = saveRenderer;
             Log.i(TAG, "saveVideo setDataSource");
 
             SaveCallback saveCallback = new SaveCallback(this, currentTimeMillis, initVideoFile, videoSaver);
@@ -373,89 +368,83 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         this.glTextureView = (GLTextureView) findViewById(R.id.gl_texture);
         this.playPauseView = (PlayPauseView) findViewById(R.id.btn_play_pause);
         this.backButton = (ImageView) findViewById(R.id.btnBack);
-        this.backButton.setOnClickListener((View.OnClickListener) this);
+        this.backButton.setOnClickListener(this);
         this.finishButton = (ImageView) findViewById(R.id.btnFinish);
-        this.finishButton.setOnClickListener((View.OnClickListener) this);
-        this.glTextureView.setOnClickListener((View.OnClickListener) this);
+        this.finishButton.setOnClickListener(this);
+        this.glTextureView.setOnClickListener(this);
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpagerMovie);
         MoviePagerAdapter adapter = new MoviePagerAdapter(getSupportFragmentManager());
 
         FilterFragment filterFragment = new FilterFragment();
-        String string = getString(R.string.str_filter);
+        String filterTitle = getString(R.string.str_filter);
 
         adapter.fragments.add(filterFragment);
-        adapter.titles.add(string);
-        FilterFragment filterFragment2 = filterFragment;
-        filterFragment2.listener = (FilterFragment.Listener) this;
+        adapter.titles.add(filterTitle);
+        filterFragment.listener = this;
         TransferFragment transferFragment = new TransferFragment();
-        String string2 = getString(R.string.str_transfer);
+        String transferTitle = getString(R.string.str_transfer);
 
         adapter.fragments.add(transferFragment);
-        adapter.titles.add(string2);
-        TransferFragment transferFragment2 = transferFragment;
-        transferFragment2.listener = (TransferFragment.Listener) this;
+        adapter.titles.add(transferTitle);
+        transferFragment.listener = this;
         MusicFragment musicFragment = new MusicFragment();
-        String string3 = getString(R.string.str_music);
+        String musicTitle = getString(R.string.str_music);
 
         adapter.fragments.add(musicFragment);
-        adapter.titles.add(string3);
-        MusicFragment musicFragment2 = musicFragment;
-        musicFragment2.listener = (MusicFragment.Listener) this;
+        adapter.titles.add(musicTitle);
+        musicFragment.listener = this;
         DurationFragment durationFragment = new DurationFragment();
-        String string4 = getString(R.string.str_duration);
+        String durationTitle = getString(R.string.str_duration);
 
         adapter.fragments.add(durationFragment);
-        adapter.titles.add(string4);
-        DurationFragment durationFragment2 = durationFragment;
-        durationFragment2.listener = (DurationFragment.Listener) this;
+        adapter.titles.add(durationTitle);
+        durationFragment.listener = this;
         RatioFragment ratioFragment = new RatioFragment();
-        String string5 = getString(R.string.str_ratio);
+        String ratioTitle = getString(R.string.str_ratio);
 
         adapter.fragments.add(ratioFragment);
-        adapter.titles.add(string5);
-        RatioFragment ratioFragment2 = ratioFragment;
-        ratioFragment2.listener = (RatioFragment.Listener) this;
+        adapter.titles.add(ratioTitle);
+        ratioFragment.listener = this;
         viewPager.setAdapter(adapter);
         this.tabLayout = (TabLayout) findViewById(R.id.tablayoutMovie);
 
         this.tabLayout.setupWithViewPager(viewPager);
         // The custom tab views are attached by position, so indexes 0..4 must follow the order in
         // which fragments were added to the adapter.
-        TextView tabView = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        tabView.setText(getString(R.string.str_filter));
-        tabView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_filter, 0, 0);
+        TextView filterTabView = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        filterTabView.setText(getString(R.string.str_filter));
+        filterTabView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_filter, 0, 0);
         TabLayout.Tab filterTab = this.tabLayout.getTabAt(0);
-        filterTab.setCustomView(tabView);
-        TextView tabView2 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        tabView2.setText(getString(R.string.str_transfer));
-        tabView2.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_transfer, 0, 0);
+        filterTab.setCustomView(filterTabView);
+        TextView transferTabView = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        transferTabView.setText(getString(R.string.str_transfer));
+        transferTabView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_transfer, 0, 0);
         TabLayout.Tab transferTab = this.tabLayout.getTabAt(1);
-        transferTab.setCustomView(tabView2);
-        TextView tabView3 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        tabView3.setText(getString(R.string.str_music));
-        tabView3.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_music, 0, 0);
+        transferTab.setCustomView(transferTabView);
+        TextView musicTabView = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        musicTabView.setText(getString(R.string.str_music));
+        musicTabView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_movie_music, 0, 0);
         TabLayout.Tab musicTab = this.tabLayout.getTabAt(2);
-        musicTab.setCustomView(tabView3);
-        TextView tabView4 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        tabView4.setText(getString(R.string.str_duration));
-        tabView4.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_duration_movie, 0, 0);
+        musicTab.setCustomView(musicTabView);
+        TextView durationTabView = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        durationTabView.setText(getString(R.string.str_duration));
+        durationTabView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_duration_movie, 0, 0);
         TabLayout.Tab durationTab = this.tabLayout.getTabAt(3);
-        durationTab.setCustomView(tabView4);
-        TextView tabView5 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        tabView5.setText(getString(R.string.str_ratio));
-        tabView5.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_aspect_ratio, 0, 0);
+        durationTab.setCustomView(durationTabView);
+        TextView ratioTabView = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        ratioTabView.setText(getString(R.string.str_ratio));
+        ratioTabView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_aspect_ratio, 0, 0);
         TabLayout.Tab ratioTab = this.tabLayout.getTabAt(4);
-        ratioTab.setCustomView(tabView5);
+        ratioTab.setCustomView(ratioTabView);
         // The value 15 masks the screen size bits, and 1 is the small size. Small screens use
         // scrollable tabs (mode 0) so the five tabs fit.
         if ((getResources().getConfiguration().screenLayout & 15) == 1) {
             this.tabLayout.setTabMode(0);
         }
-        TabLayout tabLayout = this.tabLayout;
-        int b = ContextCompat.getColor(this, R.color.un_selected_white);
-        int b2 = ContextCompat.getColor(this, R.color.white);
+        int unselectedColor = ContextCompat.getColor(this, R.color.un_selected_white);
+        int selectedColor = ContextCompat.getColor(this, R.color.white);
 
-        tabLayout.setTabTextColors(b, b2);
+        this.tabLayout.setTabTextColors(unselectedColor, selectedColor);
 
 
         playPauseView.setPlaying(true);
@@ -640,7 +629,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
 
     public final void selectMusicByIndex(int index) {
         StringBuilder sb;
-        String str;
+        String fileName;
         // The menu index does not match the copy order. For example, index 2 uses file "4.m4r" and
         // index 4 uses "6.m4r". Each case sets the preview Uri and the saving path to the same
         // track.
@@ -651,7 +640,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                 sb = new StringBuilder();
                 sb.append(storyDir);
                 sb.append(File.separator);
-                str = "0.m4r";
+                fileName = "0.m4r";
                 break;
             case 1:
 
@@ -659,7 +648,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                 sb = new StringBuilder();
                 sb.append(storyDir);
                 sb.append(File.separator);
-                str = "1.m4r";
+                fileName = "1.m4r";
                 break;
             case 2:
 
@@ -667,7 +656,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                 sb = new StringBuilder();
                 sb.append(storyDir);
                 sb.append(File.separator);
-                str = "4.m4r";
+                fileName = "4.m4r";
                 break;
             case 3:
 
@@ -675,7 +664,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                 sb = new StringBuilder();
                 sb.append(storyDir);
                 sb.append(File.separator);
-                str = "7.m4r";
+                fileName = "7.m4r";
                 break;
             case 4:
 
@@ -683,7 +672,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                 sb = new StringBuilder();
                 sb.append(storyDir);
                 sb.append(File.separator);
-                str = "6.m4r";
+                fileName = "6.m4r";
                 break;
             case 5:
 
@@ -691,7 +680,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                 sb = new StringBuilder();
                 sb.append(storyDir);
                 sb.append(File.separator);
-                str = "2.m4r";
+                fileName = "2.m4r";
                 break;
             case 6:
 
@@ -699,7 +688,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                 sb = new StringBuilder();
                 sb.append(storyDir);
                 sb.append(File.separator);
-                str = "8.m4r";
+                fileName = "8.m4r";
                 break;
             case 7:
 
@@ -707,7 +696,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                 sb = new StringBuilder();
                 sb.append(storyDir);
                 sb.append(File.separator);
-                str = "3.m4r";
+                fileName = "3.m4r";
                 break;
             case 8:
 
@@ -715,13 +704,13 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                 sb = new StringBuilder();
                 sb.append(storyDir);
                 sb.append(File.separator);
-                str = "5.m4r";
+                fileName = "5.m4r";
                 break;
             // An index outside 0..8 leaves musicUri and musicPath unchanged.
             default:
                 return;
         }
-        sb.append(str);
+        sb.append(fileName);
         musicPath = sb.toString();
     }
 
@@ -746,7 +735,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
 
         }
 
-        return new File(toDir, String.format("V_show_%s.mp4", new Object[]{new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(Long.valueOf(System.currentTimeMillis()))}));
+        return new File(toDir, String.format("V_show_%s.mp4", new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(System.currentTimeMillis())));
     }
 
     @Override
@@ -842,21 +831,18 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         } else {
             return;
         }
-        d.h.a.a movieConfig2 = this.movieConfig;
-        loadMovie(movieConfig2.a, this.filterType);
+        loadMovie(movieConfig.a, this.filterType);
     }
 
     public void setTransitionTime(int time) {
         this.transitionTime = time;
-        d.h.a.a movieConfig2 = this.movieConfig;
 
-        loadMovie(movieConfig2.a, this.filterType);
+        loadMovie(movieConfig.a, this.filterType);
     }
 
     public void setFilterType(FilterItem item) {
-        d.h.a.b_2 filterType2 = item.filterType;
-        this.filterType = filterType2;
-        loadMovie(movieConfig.a, filterType2);
+        this.filterType = item.filterType;
+        loadMovie(movieConfig.a, item.filterType);
     }
 
     @Override
@@ -896,26 +882,22 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
     public void onMusicSelected(int index) {
         selectMusicByIndex(index);
 
-        this.musicUri = this.musicUri;
-
         loadMovie(movieConfig.a, this.filterType);
     }
 
     public void releasePlayer() {
         if (this.moviePlayer != null) {
             this.moviePlayer.b();
-            d_2 moviePlayer2 = this.moviePlayer;
 
             // Clearing d_4, h and the b field of f removes the player's references to this
             // activity and its listeners, which onCreate and loadMovie installed.
-            moviePlayer2.b();
-            moviePlayer2.d_4 = null;
-            moviePlayer2.h = null;
-            d.h.a.n.a events = moviePlayer2.f;
-            if (events != null) {
-                ((d.h.a.n.b_2) events).b = null;
+            moviePlayer.d_4 = null;
+            moviePlayer.h = null;
+            d.h.a.n.a timer = moviePlayer.f;
+            if (timer != null) {
+                ((d.h.a.n.b_2) timer).b = null;
             }
-            moviePlayer2.f = null;
+            moviePlayer.f = null;
         }
     }
 
