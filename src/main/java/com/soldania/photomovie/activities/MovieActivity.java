@@ -3,7 +3,9 @@ package com.soldania.photomovie.activities;
 import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -128,7 +130,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
      * same media source with the given filter and the current transitionTime.
      */
     public void loadMovie(d.h.a.g.d_2 mediaSource, d.h.a.b_2 filterType) {
-        if (moviePlayer.b >= 2) {
+        if (moviePlayer.b >= d_2.STATE_PREPARED) {
             moviePlayer.b();
             moviePlayer.o(0);
         }
@@ -166,8 +168,8 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK, and 234 is the request code used by pickAudioFile.
-        if (resultCode == -1 && requestCode == 234) {
+        // 234 is the request code used by pickAudioFile.
+        if (resultCode == RESULT_OK && requestCode == 234) {
             // bắt link
             Uri data = intent.getData();
             musicUri = data;
@@ -271,8 +273,8 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         if (view.getId() == R.id.btnBack) {
             ExitDialog exitDialog = new ExitDialog(this);
             Window window = exitDialog.getWindow();
-            // A ColorDrawable of 0 is fully transparent, so only the dialog's own layout shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window background, so only the dialog's own layout shows.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             exitDialog.show();
         } else if (view.getId() == R.id.btnFinish) {
             moviePlayer.b();
@@ -436,10 +438,10 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         ratioTabView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_aspect_ratio, 0, 0);
         TabLayout.Tab ratioTab = this.tabLayout.getTabAt(4);
         ratioTab.setCustomView(ratioTabView);
-        // The value 15 masks the screen size bits, and 1 is the small size. Small screens use
-        // scrollable tabs (mode 0) so the five tabs fit.
-        if ((getResources().getConfiguration().screenLayout & 15) == 1) {
-            this.tabLayout.setTabMode(0);
+        // Small screens use scrollable tabs so the five tabs fit.
+        if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                == Configuration.SCREENLAYOUT_SIZE_SMALL) {
+            this.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
         int unselectedColor = ContextCompat.getColor(this, R.color.un_selected_white);
         int selectedColor = ContextCompat.getColor(this, R.color.white);
@@ -717,7 +719,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
     public void pickAudioFile() {
         Intent intent = new Intent();
         intent.setType("audio/*");
-        intent.setAction("android.intent.action.GET_CONTENT");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
         startActivityForResult(intent, 234);
     }
 
@@ -909,7 +911,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         // activity.
         Dialog exitDialog = new ExitDialog(this);
         Window window = exitDialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitDialog.show();
     }
 

@@ -14,6 +14,8 @@ import app.photo.movie.adapter.MoviePagerAdapter;
 
 import com.soldania.chobithekevideo.R;
 
+import d.h.a.d_2;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,7 +54,7 @@ public abstract class MovieTestBase {
 
     /** The music task runs on a background thread: runs the main looper until the movie plays. */
     void waitUntilPlaying() throws InterruptedException {
-        waitUntil(() -> activity.moviePlayer.b == 3);
+        waitUntil(() -> activity.moviePlayer.b == d_2.STATE_PLAYING);
     }
 
     void waitUntil(BooleanSupplier done) throws InterruptedException {

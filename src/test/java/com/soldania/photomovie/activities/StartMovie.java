@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import d.h.a.d_2;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +45,7 @@ public class StartMovie {
         System.out.println(tabs);
         for (int second = 0; second < 4; second++) {
             System.out.println(activity.currentTimeView.getText() + " / " + activity.totalTimeView.getText()
-                    + (activity.moviePlayer.b == 3 ? " playing" : " not playing"));
+                    + (activity.moviePlayer.b == d_2.STATE_PLAYING ? " playing" : " not playing"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
     }
