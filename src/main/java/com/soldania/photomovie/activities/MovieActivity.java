@@ -112,12 +112,12 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
     public InterstitialAd facebookInterstitial;
     public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
-    public static d_2 getMoviePlayer(MovieActivity ma) {
-        return ma.moviePlayer;
+    public static d_2 getMoviePlayer(MovieActivity activity) {
+        return activity.moviePlayer;
     }
 
-    public static TextView getSavingText(MovieActivity ma) {
-        return ma.savingText;
+    public static TextView getSavingText(MovieActivity activity) {
+        return activity.savingText;
     }
 
     // Always consumes the touch event
@@ -288,7 +288,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
             final long currentTimeMillis = System.currentTimeMillis();
 
             final d.h.a.k.c_2 videoSaver = new d.h.a.k.c_2(this);
-            final File initVideoFile = initVideoFile();
+            final File videoFile = initVideoFile();
             Log.i(TAG, "saveVideo initVideoFile");
             int width = glTextureView.getWidth();
             int height = glTextureView.getHeight();
@@ -303,7 +303,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
                 bitRate = 8000000;
             }
 
-            String absolutePath = initVideoFile.getAbsolutePath();
+            String absolutePath = videoFile.getAbsolutePath();
             videoSaver.h = width;
             videoSaver.i = height;
             videoSaver.j = bitRate;
@@ -328,7 +328,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
             videoSaver.b = saveRenderer;
             Log.i(TAG, "saveVideo setDataSource");
 
-            SaveCallback saveCallback = new SaveCallback(this, currentTimeMillis, initVideoFile, videoSaver);
+            SaveCallback saveCallback = new SaveCallback(this, currentTimeMillis, videoFile, videoSaver);
             // Both fields are assigned just above, so these checks pass here. They would fire only
             // if the assignments were moved after this point.
             if (!videoSaver.c) {
@@ -474,7 +474,7 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
 
         Bundle extras = getIntent().getExtras();
 
-        List<String> stringArrayList = extras.getStringArrayList("PHOTO");
+        List<String> photoPaths = extras.getStringArrayList("PHOTO");
 
         File externalFilesDir;
 
@@ -529,11 +529,11 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
         moviePlayer.c = true;
         moviePlayer.h = new PlaybackListener(this);
 
-        ArrayList<d.h.a.g.b_2> arrayList = new ArrayList<>(stringArrayList.size());
-        for (String item : stringArrayList) {
-            arrayList.add(new d.h.a.g.e_2(this, item, 2));
+        ArrayList<d.h.a.g.b_2> photos = new ArrayList<>(photoPaths.size());
+        for (String path : photoPaths) {
+            photos.add(new d.h.a.g.e_2(this, path, 2));
         }
-        d.h.a.g.d_2 movieSource = new d.h.a.g.d_2(arrayList);
+        d.h.a.g.d_2 movieSource = new d.h.a.g.d_2(photos);
         if (moviePlayer == null) {
             movieConfig = fu1.q(movieSource, filterType, transitionTime);
             moviePlayer.h(movieConfig);
@@ -615,10 +615,10 @@ public class MovieActivity extends AppCompatActivity implements View.OnClickList
 
     public final void copyRawResource(int resId, String path) throws IOException {
         byte[] buffer = new byte[1024];
-        try (InputStream openRawResource = getResources().openRawResource(resId);
+        try (InputStream rawStream = getResources().openRawResource(resId);
              FileOutputStream fileOutputStream = new FileOutputStream(path)) {
             while (true) {
-                int read = openRawResource.read(buffer);
+                int read = rawStream.read(buffer);
                 // A read of zero or less ends the copy. Try-with-resources closes both streams
                 // even when read or write throws, and any existing file at path is overwritten.
                 if (read <= 0) {
